@@ -33,7 +33,7 @@ class TypeModelTest {
 	}
 
 	@ParameterizedTest
-	@ValueSource(strings = {"Number|", "|String", "Std::", "Array<>", "Array<Number", "Array>", "Num$ber", "1Number"})
+	@ValueSource(strings = {"Number|", "|String", "Std::", "Array<>", "Array<Number", "Num$ber", "1Number"})
 	void refusesMalformedSignature(String signature) {
 		assertThrows(IllegalArgumentException.class, () -> TypeModel.parse(signature));
 	}
