@@ -8,7 +8,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
 /**
- * Job 3: every inconsistent description fails the read with a JsonProcessingException.
+ * Every inconsistent description fails the read with a JsonProcessingException.
  */
 class SystemComponentYamlModelReaderErrorsTest {
 

@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 1 and 2: a description read from text or from a stream, with its defaults applied.
+ * A description read from text or from a stream, with its defaults applied.
  */
 class SystemComponentYamlModelReaderTest {
 

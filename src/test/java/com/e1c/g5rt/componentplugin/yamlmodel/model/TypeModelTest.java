@@ -12,7 +12,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
 /**
- * Job 4: type signatures parsed into unions and printed back.
+ * Type signatures parsed into unions and printed back.
  */
 class TypeModelTest {
 
