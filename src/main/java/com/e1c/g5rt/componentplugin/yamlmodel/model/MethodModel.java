@@ -66,7 +66,8 @@ public final class MethodModel {
 			this.genericParametersNames = Collections.emptySet();
 		} else {
 			this.genericParametersNames = genericParameters.stream()
-					.map(x -> Term.term(x.getNameEn(), x.getNameRu())).collect(Collectors.toSet());
+					.map(genericParameter -> Term.term(genericParameter.getNameEn(), genericParameter.getNameRu()))
+					.collect(Collectors.toSet());
 		}
 	}
 

@@ -24,9 +24,9 @@ public enum PropertyIsConstructorParameterMode {
 	 */
 	@JsonCreator
 	public static @Nullable PropertyIsConstructorParameterMode get(String value) {
-		for (PropertyIsConstructorParameterMode v : PropertyIsConstructorParameterMode.values()) {
-			if (v.value.equals(value)) {
-				return v;
+		for (PropertyIsConstructorParameterMode mode : PropertyIsConstructorParameterMode.values()) {
+			if (mode.value.equals(value)) {
+				return mode;
 			}
 		}
 

@@ -26,9 +26,9 @@ public enum TypeCategory {
 	 */
 	@JsonCreator
 	public static @Nullable TypeCategory get(String value) {
-		for (TypeCategory v : TypeCategory.values()) {
-			if (v.value.equals(value)) {
-				return v;
+		for (TypeCategory category : TypeCategory.values()) {
+			if (category.value.equals(value)) {
+				return category;
 			}
 		}
 		return null;
